@@ -1,0 +1,24 @@
+package com.telsatec.blackpinkvideocall;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
+public class AlarmReceiverGajah2 extends WakefulBroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        WakeLocker.acquire(context);
+        Intent xx = new Intent();
+
+
+        // The target is named by string, so renaming CallActivity2 is not caught at compile time.
+        xx.setClassName(context, "com.telsatec.blackpinkvideocall.CallActivity2");
+        // A receiver Context has no task, so starting an activity needs FLAG_ACTIVITY_NEW_TASK.
+        xx.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(xx);
+
+    }
+
+
+}
