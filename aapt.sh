@@ -11,7 +11,7 @@ for aar in target/aar/*.aar; do
     dir=target/aar-x/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d target/classes -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d target/classes
     done
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     if [ -d "$dir/res" ]; then

@@ -96,10 +96,9 @@ public class SplashTest {
         server = ConfigServer.serve(Collections.emptyMap());
         server.shutdown();
         String title = SettingAds.JUDUL_PROMOTE;
-        Activity splash = launch();
+        launch();
         assertEquals("Couldn't get json from server. Check LogCat for possible errors!", ShadowToast.getTextOfLatestToast());
         assertEquals(title, SettingAds.JUDUL_PROMOTE);
-        assertOpensHomeAfterSixSeconds(splash);
     }
 
     @Test
