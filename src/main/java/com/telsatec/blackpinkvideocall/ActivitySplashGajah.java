@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * first if it is ready.
  */
 public class ActivitySplashGajah extends AppCompatActivity {
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class ActivitySplashGajah extends AppCompatActivity {
 
         ((MyApplication) getApplication()).loadInterstitialAd();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // show Admob Ads
@@ -59,6 +60,8 @@ public class ActivitySplashGajah extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the splash within six seconds drops the pending open of home.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +99,20 @@ public class MenuTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_try).performClick();
         assertOpened("https://apps.example/promote2");
         assertTrue(menu.isFinishing());
+    }
+
+    /** Restored on this screen in a new process, the splash's ads are null: neither network's interstitial shows. */
+    @Test
+    public void interstitialWithoutSplashAdsShowsNothing() throws Exception {
+        for (String name : new String[] {"mInterstitialAd", "interstitialAdfb"}) {
+            Field ad = SplahsActivityGajah.class.getDeclaredField(name);
+            ad.setAccessible(true);
+            ad.set(null, null);
+        }
+        SettingAds.PENGATURAN_INTER_SPLASH = "1";
+        SettingAds.PENGATURAN_IKLAN = "1";
+        assertFalse(Robolectric.setupActivity(MenuActivityGajah.class).isFinishing());
+        SettingAds.PENGATURAN_IKLAN = "2";
+        assertFalse(Robolectric.setupActivity(MenuActivityGajah.class).isFinishing());
     }
 }

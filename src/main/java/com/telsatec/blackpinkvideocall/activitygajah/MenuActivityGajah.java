@@ -59,6 +59,8 @@ public class MenuActivityGajah extends AppCompatActivity {
     TabLayout tabLayout;
     //frgmntMngr
     FragmentManager fragmentManager;
+    //consent
+    ConsentForm form;
 
 
     @Override
@@ -78,12 +80,13 @@ public class MenuActivityGajah extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(viewPager);
 
-        // When STATUS is "1", LINK opens and this screen finishes. finish() does not return, so
-        // the rest of onCreate still runs after the redirect.
+        // When STATUS is "1", LINK opens and this screen finishes without the dialog, consent form
+        // or interstitial.
         if (SettingAds.STATUS.equals("1")) {
             Intent promot2 = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingAds.LINK));
             startActivity(promot2);
             finish();
+            return;
         }
         // Flags are compared as strings, and only the exact text "1" turns a feature on.
         if (SettingAds.STATUS_PROMOTE2.equals("1")) {
@@ -115,13 +118,14 @@ public class MenuActivityGajah extends AppCompatActivity {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        // The form offers personalized, non-personalized and ad-free choices; the listener ignores
-        // every outcome, including the user's choice on close.
-        ConsentForm form = new ConsentForm.Builder(this, privacyUrl)
+        // The form offers personalized, non-personalized and ad-free choices. It shows once loaded;
+        // the listener ignores every other outcome, including the user's choice on close.
+        form = new ConsentForm.Builder(this, privacyUrl)
                 .withListener(new ConsentFormListener() {
                     @Override
                     public void onConsentFormLoaded() {
                         // Consent form loaded successfully.
+                        form.show();
                     }
 
                     @Override
@@ -145,10 +149,9 @@ public class MenuActivityGajah extends AppCompatActivity {
                 .withAdFreeOption()
                 .build();
         form.load();
-        form.show();
         // Shows the interstitial that SplahsActivityGajah created: "1" picks AdMob and "2" picks
-        // Facebook Audience Network. Any other value shows nothing. The splash screen must have
-        // run first, since the ads live in its static fields.
+        // Facebook Audience Network. Any other value shows nothing, and so does either choice when
+        // the splash screen has not run, since the ads live in its static fields.
         if (SettingAds.PENGATURAN_INTER_SPLASH.equals("1")) {
             if (SettingAds.PENGATURAN_IKLAN.equals("1")) {
                 SplahsActivityGajah.iklaninter();
@@ -198,6 +201,12 @@ public class MenuActivityGajah extends AppCompatActivity {
                 .commit();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fa = null;
+    }
 
     /**
      * Back always closes this activity directly.

@@ -34,13 +34,16 @@ import org.json.JSONObject;
 public class SplahsActivityGajah extends AppCompatActivity {
     /**
      * These are static so other screens can call iklaninter and iklaninterFan. They stay null
-     * until this activity's onCreate has run.
+     * until this activity's onCreate has run. They are built on the application context, so they do
+     * not keep this finished activity.
      */
     private static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private static com.facebook.ads.InterstitialAd interstitialAdfb;
     private String TAG = SplahsActivityGajah.class.getSimpleName();
     static  public int counter;
     private Activity activity;
+    private InterstitialAdListener interstitialAdListener;
+    private CountDownTimer timer;
 
 
     @Override
@@ -63,16 +66,16 @@ public class SplahsActivityGajah extends AppCompatActivity {
 
 
         // This AdMob interstitial uses a fixed unit id, not SettingAds.INTER.
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        // FAN_INTER is read here while the fetch runs in the background, so it may still hold the
-        // default value.
-        interstitialAdfb = new com.facebook.ads.InterstitialAd(this, SettingAds.FAN_INTER);
+        // FAN_INTER may still hold the default value here, so GetStatus builds this ad again with the
+        // fetched value once the fetch ends.
+        interstitialAdfb = new com.facebook.ads.InterstitialAd(getApplicationContext(), SettingAds.FAN_INTER);
         // Every callback is empty, so load errors are ignored and nothing reloads after the ad is
         // dismissed.
-        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+        interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -102,8 +105,8 @@ public class SplahsActivityGajah extends AppCompatActivity {
 
 
         // 6000 ms in total with 1000 ms ticks that do nothing. Home opens after 6 seconds whether
-        // or not the fetch has finished.
-        new CountDownTimer(6000, 1000) {
+        // or not the fetch has finished. Leaving the splash cancels it.
+        timer = new CountDownTimer(6000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -114,6 +117,12 @@ public class SplahsActivityGajah extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     /**
@@ -260,13 +269,21 @@ public class SplahsActivityGajah extends AppCompatActivity {
             return null;
         }
 
+        /** Runs on the main thread after the fetch, so it reads the fetched FAN_INTER. */
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            interstitialAdfb = new com.facebook.ads.InterstitialAd(getApplicationContext(), SettingAds.FAN_INTER);
+            interstitialAdfb.setAdListener(interstitialAdListener);
+            interstitialAdfb.loadAd();
+        }
+
     }
     /**
-     * Requires onCreate to have run first. If the ad is not loaded yet, this only logs and never
-     * starts a new load.
+     * If the ad is not created or not loaded yet, this only logs and never starts a new load.
      */
     public static void iklaninter() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -275,10 +292,13 @@ public class SplahsActivityGajah extends AppCompatActivity {
 
     /**
      * When the ad is not loaded, this call only starts a load, so a later call is needed to show
-     * it.
+     * it. Before onCreate has run there is no ad, and it does nothing.
      */
     public static void iklaninterFan() {
-        if (interstitialAdfb == null || !interstitialAdfb.isAdLoaded()) {
+        if (interstitialAdfb == null) {
+            return;
+        }
+        if (!interstitialAdfb.isAdLoaded()) {
             interstitialAdfb.loadAd();
         } else {
             // Ad was loaded, show it!
