@@ -20,7 +20,6 @@ public class ActivitySplashGajah extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Window window = getWindow();
         // Must come before setContentView; requesting a window feature after content is set
         // throws.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);

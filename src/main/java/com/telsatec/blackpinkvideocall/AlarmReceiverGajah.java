@@ -9,12 +9,12 @@ public class AlarmReceiverGajah extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         WakeLocker.acquire(context);
-        Intent xx = new Intent();
+        Intent callIntent = new Intent();
         // The target is named by string, so renaming CallActivity is not caught at compile time.
-        xx.setClassName(context, "com.telsatec.blackpinkvideocall.CallActivity");
+        callIntent.setClassName(context, "com.telsatec.blackpinkvideocall.CallActivity");
         // A receiver Context has no task, so starting an activity needs FLAG_ACTIVITY_NEW_TASK.
-        xx.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(xx);
+        callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(callIntent);
 
     }
 

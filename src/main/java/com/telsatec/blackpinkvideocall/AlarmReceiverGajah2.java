@@ -9,14 +9,14 @@ public class AlarmReceiverGajah2 extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         WakeLocker.acquire(context);
-        Intent xx = new Intent();
+        Intent callIntent = new Intent();
 
 
         // The target is named by string, so renaming CallActivity2 is not caught at compile time.
-        xx.setClassName(context, "com.telsatec.blackpinkvideocall.CallActivity2");
+        callIntent.setClassName(context, "com.telsatec.blackpinkvideocall.CallActivity2");
         // A receiver Context has no task, so starting an activity needs FLAG_ACTIVITY_NEW_TASK.
-        xx.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(xx);
+        callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(callIntent);
 
     }
 
