@@ -45,11 +45,11 @@ public class SettingAds {
 
     //pengaturan reward
     public static String PENGATURAN_REWARD = "1";
-    public static String REWRAD = "ca-app-pub-3940256099942544/5224354917x";
+    public static String REWARD = "ca-app-pub-3940256099942544/5224354917x";
 
     public static int KOIN_REWARD = 500;
 
-    //fasebook
+    //facebook
     public static String FAN_INTER = "YOUR_FAN_INTER_PLACEMENT_ID";
     public static String FAN_BANNER_NATIVE = "YOUR_FAN_BANNER_NATIVE_PLACEMENT_ID";
     public static String FAN_NATIVE = "YOUR_FAN_NATIVE_PLACEMENT_ID";
