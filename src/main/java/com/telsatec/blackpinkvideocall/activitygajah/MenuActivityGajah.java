@@ -83,14 +83,14 @@ public class MenuActivityGajah extends AppCompatActivity {
         // When STATUS is "1", LINK opens and this screen finishes without the dialog, consent form
         // or interstitial.
         if (SettingAds.STATUS.equals("1")) {
-            Intent promot2 = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingAds.LINK));
-            startActivity(promot2);
+            Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingAds.LINK));
+            startActivity(redirect);
             finish();
             return;
         }
         // Flags are compared as strings, and only the exact text "1" turns a feature on.
         if (SettingAds.STATUS_PROMOTE2.equals("1")) {
-            showDialogPolygon();
+            showDialogPromote();
         }
 
         // The SDK is started with ADMOBAPPID, while the consent request below uses APPID as the
@@ -222,7 +222,7 @@ public class MenuActivityGajah extends AppCompatActivity {
      * Tapping the image or the try button opens LINK_PROMOTE2 and closes this screen, while the
      * exit button only dismisses the dialog.
      */
-    private void showDialogPolygon() {
+    private void showDialogPromote() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_ad);
@@ -238,15 +238,15 @@ public class MenuActivityGajah extends AppCompatActivity {
         Picasso.get().load(SettingAds.GAMBAR_PROMOTE2).into(gbrPromote);
         Picasso.get().load(SettingAds.ICON_PROMOTE2).into(iconPromote);
 
-        Button exti = dialog.findViewById(R.id.bt_exit);
-        Button tryi = dialog.findViewById(R.id.bt_try);
+        Button btExit = dialog.findViewById(R.id.bt_exit);
+        Button btTry = dialog.findViewById(R.id.bt_try);
         gbrPromote.setOnClickListener(v -> {
             Intent promos = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingAds.LINK_PROMOTE2));
             startActivity(promos);
             finish();
         });
-        exti.setOnClickListener(view -> dialog.cancel());
-        tryi.setOnClickListener(v -> {
+        btExit.setOnClickListener(view -> dialog.cancel());
+        btTry.setOnClickListener(v -> {
             Intent promos = new Intent(Intent.ACTION_VIEW, Uri.parse(SettingAds.LINK_PROMOTE2));
             startActivity(promos);
             finish();
